@@ -8,7 +8,7 @@ args=(-S src/main/res -S $C/res) pkgs=
 for a in $D/*.aar; do
   d=$T/aar/$(basename $a .aar) && unzip -qo $a -d $d
   pkgs+=:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -d'"' -f2)
-  [ -f $d/classes.jar ] && cp $d/classes.jar $D/${d##*/}.jar
+  cp $d/classes.jar $D/${d##*/}.jar
   [ -d $d/res ] && args+=(-S $d/res)
 done
 sed -i 's/<id name=/<item type="id" name=/' $T/aar/*/res/values/values.xml
